@@ -24,6 +24,8 @@ public class DBHelper extends SQLiteOpenHelper {
 	public DBHelper(Context context) {
 		super(context, DB_NAME, null, 1);
 		this.myContext = context;
+		// The copy goes where getReadableDatabase() opens it, the folder of getDatabasePath.
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 		// Opening or copying the bundled database here sets db, which every query, insert and
 		// delete below relies on.
 		createDataBase();
