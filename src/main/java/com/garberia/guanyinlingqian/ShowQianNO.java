@@ -94,7 +94,7 @@ public class ShowQianNO extends Activity {
 
 	/**
 	 * This expects 1 to 100. For example, 7 gives 第七簽, 10 gives 第十簽, 30 gives 第三十簽, 42 gives
-	 * 第四十二簽, and 100 or more gives 第一百簽. Numbers 11 to 19 come out as 第一十X簽.
+	 * 第四十二簽, 11 gives 第十一簽, and 100 or more gives 第一百簽.
 	 */
 	public String TanslateText(int num) {
 		String[] unit = { "一", "二", "三", "四", "五", "六", "七", "八", "九" };
@@ -109,7 +109,7 @@ public class ShowQianNO extends Activity {
 			} else if (unitNum == 0) {
 				result = "第" + unit[topTen - 1] + "十簽";
 			} else {
-				result = "第" + unit[topTen - 1] + "十" + unit[unitNum - 1] + "簽";
+				result = "第" + (topTen == 1 ? "" : unit[topTen - 1]) + "十" + unit[unitNum - 1] + "簽";
 			}
 		} else {
 			result = "第一百簽";
