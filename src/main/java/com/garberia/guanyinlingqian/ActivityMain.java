@@ -70,6 +70,12 @@ public class ActivityMain extends Activity implements SensorEventListener{
 		unregisterListener();
 		MobclickAgent.onPause(this);
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		player.release();
+	}
 	@Override
 	public void onAccuracyChanged(Sensor sensor, int accuracy) {
 		

@@ -164,6 +164,9 @@ public class ShowInfo extends Activity implements View.OnTouchListener {
 			entity.setAllusion(cursor.getString(cursor.getColumnIndexOrThrow("allusion")));
 		}
 		// The section switch runs after entity is filled, because each performClick reads entity.
+		if (cursor != null) {
+			cursor.close();
+		}
 		dbHelper.close();
 		// 判断那个页面有点击过，如果有点击过，就默认点击过的那个页面
 		switch (config.getTag()) {

@@ -38,4 +38,15 @@ public class DBHelperTest {
 		assertEquals(100, db.find(table, SetData.keys, (Integer) null).getCount());
 		db.close();
 	}
+
+	@Test
+	public void aLaterHelperSavesToTheCopiedFile() {
+		new DBHelper(RuntimeEnvironment.getApplication()).close();
+		DBHelper later = new DBHelper(RuntimeEnvironment.getApplication());
+		assertTrue(later.InsertOrUpdate(SetData.TABLE_NAME, 5, "改签", "内容", "code-5"));
+		later.close();
+		DBHelper reader = new DBHelper(RuntimeEnvironment.getApplication());
+		assertEquals(1, reader.find(SetData.TABLE_NAME, SetData.keys, "code-5").getCount());
+		reader.close();
+	}
 }

@@ -43,8 +43,9 @@ public class DBHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Returns true only if the file at DB_PATH + DB_NAME opened read-only. A missing directory is
-	 * created and counts as no database, and an open failure is ignored and treated the same way.
+	 * Returns true only if the file at DB_PATH + DB_NAME opened for reading and writing. A missing
+	 * directory is created and counts as no database, and an open failure is ignored and treated the
+	 * same way.
 	 */
 	private boolean checkDataBase() {
 		boolean checkDB = true;
@@ -55,7 +56,7 @@ public class DBHelper extends SQLiteOpenHelper {
 			try {
 				String myPath = DB_PATH + DB_NAME;
 				db = SQLiteDatabase.openDatabase(myPath, null,
-						SQLiteDatabase.OPEN_READONLY);
+						SQLiteDatabase.OPEN_READWRITE);
 			} catch (SQLiteException e) {
 			}
 		}
