@@ -37,7 +37,7 @@ public class ActivityMain extends Activity implements SensorEventListener{
 		player=MediaPlayer.create(ActivityMain.this, R.raw.right);
 		
 		sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
-		sensor = (Sensor) sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER).get(0);
+		sensor = sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER).get(0);
 		
 		AdControl.addAD(this);
 	}

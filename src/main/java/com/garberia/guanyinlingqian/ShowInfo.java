@@ -152,7 +152,7 @@ public class ShowInfo extends Activity implements View.OnTouchListener {
 	// 实现加载数据
 	private void loadData(int index) {
 		DBHelper dbHelper = new DBHelper(ShowInfo.this);
-		Cursor cursor = dbHelper.find("GuanYinLingQian", SetData.keys, Integer.valueOf(index));
+		Cursor cursor = dbHelper.find("GuanYinLingQian", SetData.keys, index);
 		// When no row matches, entity keeps whatever it held before.
 		if (cursor != null && cursor.moveToFirst()) {
 			entity = new Entity();

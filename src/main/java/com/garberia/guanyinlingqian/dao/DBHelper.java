@@ -48,7 +48,6 @@ public class DBHelper extends SQLiteOpenHelper {
 	 * same way.
 	 */
 	private boolean checkDataBase() {
-		boolean checkDB = true;
 		File location = new File(DB_PATH);
 		if (!location.exists()) {
 			location.mkdir();
@@ -60,12 +59,7 @@ public class DBHelper extends SQLiteOpenHelper {
 			} catch (SQLiteException e) {
 			}
 		}
-		if (db == null) {
-			checkDB = false;
-			return checkDB;
-		} else {
-			return checkDB;
-		}
+		return db != null;
 	}
 
 	/**
@@ -160,8 +154,7 @@ public class DBHelper extends SQLiteOpenHelper {
 		try {
 			// key becomes the column name in the clause, and value is bound through toString(). A
 			// null value ends in a null result.
-			result = db.query(TABLE_NAME, columns,
-					new StringBuilder().append(key).append("=?").toString(),
+			result = db.query(TABLE_NAME, columns, key + "=?",
 					new String[] { value.toString() }, null, null, null);
 		} catch (Exception e) {
 		}
