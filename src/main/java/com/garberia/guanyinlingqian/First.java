@@ -57,8 +57,8 @@ public class First extends Activity {
 			}
 		});
 		
-		Button IbtnAbout = (Button) findViewById(R.id.btnAbout);
-		IbtnAbout.setOnClickListener(new View.OnClickListener() {
+		Button btnAbout = (Button) findViewById(R.id.btnAbout);
+		btnAbout.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent intent = new Intent(First.this, WebAbout.class);
 				startActivity(intent);

@@ -162,12 +162,12 @@ public class DBHelper extends SQLiteOpenHelper {
 	}
 
 	// 更新或添加新的
-	public boolean InsertOrUpdate(String TABLE_NAME, Integer id, String title,String sign, String coed) {
+	public boolean InsertOrUpdate(String TABLE_NAME, Integer id, String title,String sign, String code) {
 		boolean result = true;
 		ContentValues values;
 		values = new ContentValues();
 		values.put("content", sign);
-		values.put("code", coed);
+		values.put("code", code);
 		values.put(SetData.TITLE, title);
 		try {
 			// A null id inserts. Otherwise it returns false when no row matched.
