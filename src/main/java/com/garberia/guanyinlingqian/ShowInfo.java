@@ -163,10 +163,10 @@ public class ShowInfo extends Activity implements View.OnTouchListener {
 			entity.setUnscramble(cursor.getString(cursor.getColumnIndexOrThrow("unscramble")));
 			entity.setAllusion(cursor.getString(cursor.getColumnIndexOrThrow("allusion")));
 		}
-		// The section switch runs after entity is filled, because each performClick reads entity.
 		if (cursor != null) {
 			cursor.close();
 		}
+		// The section switch runs after entity is filled, because each performClick reads entity.
 		dbHelper.close();
 		// 判断那个页面有点击过，如果有点击过，就默认点击过的那个页面
 		switch (config.getTag()) {
